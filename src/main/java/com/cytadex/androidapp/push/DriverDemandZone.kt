@@ -1,0 +1,7 @@
+package com.cytadex.androidapp.push
+
+data class DriverDemandZone(
+    val label: String,
+    val surgeMultiplier: Double,
+    val requested: Int,
+)
